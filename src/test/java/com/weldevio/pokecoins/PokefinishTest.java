@@ -40,8 +40,8 @@ public class PokefinishTest {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    private static CharSequence message(Dialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText();
+    private static String message(Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     // Lets the worker run until the progress dialog gives way to the next one
@@ -85,19 +85,19 @@ public class PokefinishTest {
         assertFalse(click(AlertDialog.BUTTON_NEGATIVE).isShowing());
 
         AlertDialog progress = startRun();
-        assertEquals(finish.getString(R.string.starttt), message(progress).toString());
+        assertEquals(finish.getString(R.string.starttt), message(progress));
         waitPast(progress);
-        assertEquals("Process Check...", message(progress).toString());
+        assertEquals("Process Check...", message(progress));
         assertFalse(progress.isShowing());
 
         AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(finish.getString(R.string.lasttt), message(last).toString());
+        assertEquals(finish.getString(R.string.lasttt), message(last));
         assertFalse(last.getButton(AlertDialog.BUTTON_NEGATIVE).isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         assertTrue(last.getButton(AlertDialog.BUTTON_NEGATIVE).isEnabled());
 
         AlertDialog done = click(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(finish.getString(R.string.wese), message(done).toString());
+        assertEquals(finish.getString(R.string.wese), message(done));
         assertEquals("Pika Rate Us!", shadowOf(click(AlertDialog.BUTTON_POSITIVE)).getTitle());
     }
 
@@ -108,7 +108,7 @@ public class PokefinishTest {
         assertEquals(5, (int) stars.getRating());
         stars.setRating(3);
         click(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(finish.getString(R.string.pikarating), message(ShadowDialog.getLatestDialog()).toString());
+        assertEquals(finish.getString(R.string.pikarating), message(ShadowDialog.getLatestDialog()));
     }
 
     @Test(timeout = 60_000)
