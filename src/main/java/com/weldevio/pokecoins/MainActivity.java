@@ -99,13 +99,15 @@ public class MainActivity extends AppCompatActivity {
                                             @Override
                                             public void onConsentFormError(String errorDescription) {
                                                 Log.d("ERROR222",errorDescription);
-                                                mostrarPersonalizados();
+                                                mostrarNoPersonalizados();
                                             }
                                         })
                                         .withPersonalizedAdsOption()
                                         .withNonPersonalizedAdsOption()
                                         .build();
                                 form.load();
+                            }else{
+                                mostrarPersonalizados();
                             }
                                 break;
                         }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -13,13 +14,11 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.growthyourapp.sdk.GYASDK;
 import com.growthyourapp.sdk.IResponseResult;
 
-import org.w3c.dom.Text;
-
 public class menuactivity extends AppCompatActivity{
 
     private Button pokego;
     private Button btips;
-    private Text TextView;
+    private TextView TextView;
 
     //COINS
     private boolean pokecoinso = false;
@@ -35,7 +34,7 @@ public class menuactivity extends AppCompatActivity{
 
         btips = (Button) findViewById(R.id.poketips);
         pokego = (Button) findViewById(R.id.pokego);
-        TextView = (Text) findViewById(R.id.textView);
+        TextView = (TextView) findViewById(R.id.textView);
 
         GYASDK sdk=new GYASDK();
         sdk.Init(this, new IResponseResult() {

@@ -28,6 +28,7 @@ public class pokefinish extends AppCompatActivity implements RatingDialogListene
     private boolean yeah = true;
 
     private InterstitialAd interstitialAd;
+    private Thread worker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,7 +100,7 @@ public class pokefinish extends AppCompatActivity implements RatingDialogListene
             progressDialog.setMessage(getString(R.string.starttt));
             progressDialog.show();
 
-            new Thread(new Runnable() {
+            worker = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     for (int i = 0; i < 100; i++) {
@@ -137,6 +138,10 @@ public class pokefinish extends AppCompatActivity implements RatingDialogListene
                             e.printStackTrace();
                             break;
                         }
+                    }
+                    // The screen is gone: nothing is left to show
+                    if (isDestroyed()) {
+                        return;
                     }
                     progressDialog.dismiss();
                     runOnUiThread(new Runnable() {
@@ -176,13 +181,22 @@ public class pokefinish extends AppCompatActivity implements RatingDialogListene
                         }
                     });
                 }
-            }).start();
+            });
+            worker.start();
         }
         private int getRandomSeconds(int min, int max){
             Random random = new Random();
             return random.nextInt((max - min) + 1) + min;
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (worker != null) {
+            worker.interrupt();
+        }
+    }
 
     // Captures the rating value from the user.
     @Override

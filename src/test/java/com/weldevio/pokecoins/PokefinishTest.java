@@ -2,6 +2,7 @@ package com.weldevio.pokecoins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +19,10 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,20 +60,23 @@ public class PokefinishTest {
         return click(AlertDialog.BUTTON_POSITIVE);
     }
 
-    // The worker stops early when interrupted: the run then goes on to the last dialog at once
-    private RatingBar ratingDialogStars() throws InterruptedException {
-        AlertDialog progress = startRun();
-        boolean interrupted = false;
-        while (!interrupted) {
+    // The thread that runs the progress
+    private static Thread worker() {
+        while (true) {
             for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
                 for (StackTraceElement frame : thread.getValue()) {
                     if (frame.getClassName().startsWith(pokefinish.class.getName() + "$")) {
-                        thread.getKey().interrupt();
-                        interrupted = true;
+                        return thread.getKey();
                     }
                 }
             }
         }
+    }
+
+    // The worker stops early when interrupted: the run then goes on to the last dialog at once
+    private RatingBar ratingDialogStars() throws InterruptedException {
+        AlertDialog progress = startRun();
+        worker().interrupt();
         waitPast(progress);
         click(AlertDialog.BUTTON_POSITIVE);
         AlertDialog rating = click(AlertDialog.BUTTON_POSITIVE);
@@ -99,6 +105,19 @@ public class PokefinishTest {
         AlertDialog done = click(AlertDialog.BUTTON_POSITIVE);
         assertEquals(finish.getString(R.string.wese), message(done));
         assertEquals("Pika Rate Us!", shadowOf(click(AlertDialog.BUTTON_POSITIVE)).getTitle());
+    }
+
+    @Test(timeout = 60_000)
+    public void leavingTheScreenStopsTheRun() throws Exception {
+        ActivityController<pokefinish> screen = Robolectric.buildActivity(pokefinish.class).setup();
+        screen.get().findViewById(R.id.pokego).performClick();
+        AlertDialog progress = click(AlertDialog.BUTTON_POSITIVE);
+        Thread worker = worker();
+        screen.pause().stop().destroy();
+        worker.join(5000);
+        assertFalse(worker.isAlive());
+        idle();
+        assertSame(progress, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test(timeout = 60_000)

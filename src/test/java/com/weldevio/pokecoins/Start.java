@@ -53,7 +53,9 @@ public class Start {
                 print("dialog", dialog.getWindow().getDecorView());
             }
             Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                System.out.println("-- opens " + next.getData());
+            } else if (next != null) {
                 screen = RoutesTest.open(next);
                 print(screen.getClass().getSimpleName(), screen.getWindow().getDecorView());
             }
