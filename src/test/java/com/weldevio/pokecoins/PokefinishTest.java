@@ -55,8 +55,8 @@ public class PokefinishTest {
         }
     }
 
-    private AlertDialog startRun() {
-        finish.findViewById(R.id.pokego).performClick();
+    private static AlertDialog startRun(pokefinish screen) {
+        screen.findViewById(R.id.pokego).performClick();
         return click(AlertDialog.BUTTON_POSITIVE);
     }
 
@@ -75,7 +75,7 @@ public class PokefinishTest {
 
     // The worker stops early when interrupted: the run then goes on to the last dialog at once
     private RatingBar ratingDialogStars() throws InterruptedException {
-        AlertDialog progress = startRun();
+        AlertDialog progress = startRun(finish);
         worker().interrupt();
         waitPast(progress);
         click(AlertDialog.BUTTON_POSITIVE);
@@ -90,7 +90,7 @@ public class PokefinishTest {
         assertEquals(finish.getString(R.string.start), message(ShadowAlertDialog.getLatestAlertDialog()));
         assertFalse(click(AlertDialog.BUTTON_NEGATIVE).isShowing());
 
-        AlertDialog progress = startRun();
+        AlertDialog progress = startRun(finish);
         assertEquals(finish.getString(R.string.starttt), message(progress));
         waitPast(progress);
         assertEquals("Process Check...", message(progress));
@@ -110,8 +110,7 @@ public class PokefinishTest {
     @Test(timeout = 60_000)
     public void leavingTheScreenStopsTheRun() throws Exception {
         ActivityController<pokefinish> screen = Robolectric.buildActivity(pokefinish.class).setup();
-        screen.get().findViewById(R.id.pokego).performClick();
-        AlertDialog progress = click(AlertDialog.BUTTON_POSITIVE);
+        AlertDialog progress = startRun(screen.get());
         Thread worker = worker();
         screen.pause().stop().destroy();
         worker.join(5000);
