@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         //ADD TO UI ID
-        btmain = (Button) findViewById(R.id.pokego);
+        btmain = findViewById(R.id.pokego);
 
 
         btmain.setOnClickListener(new View.OnClickListener() {

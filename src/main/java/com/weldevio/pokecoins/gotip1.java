@@ -24,8 +24,8 @@ public class gotip1 extends AppCompatActivity {
         setContentView(R.layout.gotip1);
 
         //ADD TO UI ID
-        btmain = (Button) findViewById(R.id.pokego);
-        smartbanner = (AdView) findViewById(R.id.googlebanner);
+        btmain = findViewById(R.id.pokego);
+        smartbanner = findViewById(R.id.googlebanner);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();

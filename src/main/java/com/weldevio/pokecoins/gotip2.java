@@ -17,7 +17,7 @@ public class gotip2 extends AppCompatActivity {
         setContentView(R.layout.gotip2);
 
         //ADD TO UI ID
-        btmain = (Button) findViewById(R.id.pokego);
+        btmain = findViewById(R.id.pokego);
 
         btmain.setOnClickListener(new View.OnClickListener() {
             @Override

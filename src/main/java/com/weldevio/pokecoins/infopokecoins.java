@@ -20,8 +20,8 @@ public class infopokecoins extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.infopokecoins);
 
-        userpoke = (Button) findViewById(R.id.pokego);
-        smartbanner = (com.google.android.gms.ads.AdView) findViewById(R.id.googlebanner);
+        userpoke = findViewById(R.id.pokego);
+        smartbanner = findViewById(R.id.googlebanner);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();

@@ -15,7 +15,7 @@ public class infotrue extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.infotrue);
 
-        btmain = (Button) findViewById(R.id.pokego);
+        btmain = findViewById(R.id.pokego);
 
 
         btmain.setOnClickListener(new View.OnClickListener() {

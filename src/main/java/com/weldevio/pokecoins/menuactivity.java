@@ -1,6 +1,5 @@
 package com.weldevio.pokecoins;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -26,15 +25,14 @@ public class menuactivity extends AppCompatActivity{
 
     private InterstitialAd interstitialAd;
 
-    @SuppressLint("WrongViewCast")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.menu);
 
-        btips = (Button) findViewById(R.id.poketips);
-        pokego = (Button) findViewById(R.id.pokego);
-        TextView = (TextView) findViewById(R.id.textView);
+        btips = findViewById(R.id.poketips);
+        pokego = findViewById(R.id.pokego);
+        TextView = findViewById(R.id.textView);
 
         GYASDK sdk=new GYASDK();
         sdk.Init(this, new IResponseResult() {

@@ -25,8 +25,8 @@ public class userpoke extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.userspoke);
 
-        userpoke = (Button) findViewById(R.id.pokego);
-        smartbanner = (AdView) findViewById(R.id.googlebanner);
+        userpoke = findViewById(R.id.pokego);
+        smartbanner = findViewById(R.id.googlebanner);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
