@@ -17,7 +17,7 @@ public class menuactivity extends AppCompatActivity{
 
     private Button pokego;
     private Button btips;
-    private TextView TextView;
+    private TextView textView;
 
     //COINS
     private boolean pokecoinso = false;
@@ -32,7 +32,7 @@ public class menuactivity extends AppCompatActivity{
 
         btips = findViewById(R.id.poketips);
         pokego = findViewById(R.id.pokego);
-        TextView = findViewById(R.id.textView);
+        textView = findViewById(R.id.textView);
 
         GYASDK sdk=new GYASDK();
         sdk.Init(this, new IResponseResult() {
