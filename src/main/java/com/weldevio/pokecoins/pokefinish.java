@@ -105,7 +105,7 @@ public class pokefinish extends AppCompatActivity implements RatingDialogListene
                 public void run() {
                     for (int i = 0; i < 100; i++) {
                         try {
-                            Thread.sleep(getRandomSeconds(301, 2025));
+                            Thread.sleep(getRandomMillis(301, 2025));
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -184,7 +184,7 @@ public class pokefinish extends AppCompatActivity implements RatingDialogListene
             });
             worker.start();
         }
-        private int getRandomSeconds(int min, int max){
+        private int getRandomMillis(int min, int max){
             Random random = new Random();
             return random.nextInt((max - min) + 1) + min;
     }
