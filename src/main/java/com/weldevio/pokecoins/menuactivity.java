@@ -53,9 +53,7 @@ public class menuactivity extends AppCompatActivity{
                 Intent main;
 
                 // Remote configuration decides which screen follows
-                boolean booleanValue= sdk.getConfiguration().optBoolean("pokecoins",false);
-
-                if(booleanValue){
+                if(sdk.getConfiguration().optBoolean("pokecoins",false)){
                     main = new Intent(menuactivity.this, infotrue.class);
                 }else{
                     main = new Intent(menuactivity.this, userpoke.class);
